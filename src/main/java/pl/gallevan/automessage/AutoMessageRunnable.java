@@ -7,11 +7,11 @@ public class AutoMessageRunnable implements Runnable {
    public void run() {
       if (!AutoMessageManager.isEnabled || TorosAutoMessage.CONFIG.messages().isEmpty()) return;
 
-      if (TorosAutoMessage.CONFIG.interval() == AutoMessageManager.timer)
+      if (TorosAutoMessage.CONFIG.interval() == AutoMessageManager.ticks)
       {
          class_310.method_1551().field_1724.field_3944.method_45729(TorosAutoMessage.CONFIG.messages().get(AutoMessageManager.messageIndex));
          // Zero plus the increment below gives one, so sends happen every interval runs.
-         AutoMessageManager.timer = 0;
+         AutoMessageManager.ticks = 0;
          AutoMessageManager.messageIndex++;
 
          // Wrap around so the messages repeat in order.
@@ -20,6 +20,6 @@ public class AutoMessageRunnable implements Runnable {
          }
       }
 
-       AutoMessageManager.timer++;
+       AutoMessageManager.ticks++;
    }
 }
