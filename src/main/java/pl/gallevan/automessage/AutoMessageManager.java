@@ -30,9 +30,9 @@ public class AutoMessageManager {
                     return;
                 } else {
                     // The upper bound is exclusive, so defaults 1 and 20 give 1 to 19, and a
-                    // minimum not below the maximum throws. The new target applies to the next
-                    // message, not this one.
-                    randomTicks = new Random().nextInt(TorosAutoMessage.CONFIG.minRandomInterval(), TorosAutoMessage.CONFIG.maxRandomInterval());
+                    // minimum not below the maximum is always picked. The new target applies to
+                    // the next message, not this one.
+                    randomTicks = new Random().nextInt(TorosAutoMessage.CONFIG.minRandomInterval(), Math.max(TorosAutoMessage.CONFIG.minRandomInterval() + 1, TorosAutoMessage.CONFIG.maxRandomInterval()));
                     ticks = 0;
                 }
             } else {
@@ -44,6 +44,7 @@ public class AutoMessageManager {
                 ticks++;
             }
 
+            if (messageIndex >= TorosAutoMessage.CONFIG.messages().size()) { messageIndex = 0; }
             String message = TorosAutoMessage.CONFIG.messages().get(messageIndex);
 
             // A leading slash is stripped, and the rest goes through a separate call from plain

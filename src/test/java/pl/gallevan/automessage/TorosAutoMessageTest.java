@@ -53,6 +53,7 @@ class TorosAutoMessageTest {
         run("tick 6");
         assertEquals(List.of(), sent());
         AutoMessageManager.isEnabled = true;
+        AutoMessageManager.messageIndex = 3;
         run("tick 2");
         assertEquals(List.of(), sent());
         run("tick");
@@ -82,7 +83,8 @@ class TorosAutoMessageTest {
 
         CONFIG.minRandomInterval(6);
         AutoMessageManager.ticks = AutoMessageManager.randomTicks;
-        assertThrows(IllegalArgumentException.class, () -> run("tick"));
+        run("tick");
+        assertEquals(6, AutoMessageManager.randomTicks);
     }
 
     @Test
@@ -114,6 +116,7 @@ class TorosAutoMessageTest {
     @Test
     void runnableSendsEveryIntervalRuns() {
         AutoMessageManager.isEnabled = true;
+        AutoMessageManager.messageIndex = 3;
         Runnable runnable = new AutoMessageRunnable();
         List<Integer> sendRuns = new ArrayList<>();
         for (int i = 1; i <= 7; i++) {
