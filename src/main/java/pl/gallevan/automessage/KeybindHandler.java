@@ -12,9 +12,9 @@ import org.lwjgl.glfw.GLFW;
 
 public class KeybindHandler {
     public static final String KEY_CATEGORY = "key.category.toros-auto-message";
-    public static final String KEY_ATTACK_TOGGLE = "key.toros-auto-message.toggle";
-    public static final String MESSAGE_ATTACK_ON = "message.toros-auto-message.on";
-    public static final String MESSAGE_ATTACK_OFF = "message.toros-auto-message.off";
+    public static final String KEY_TOGGLE = "key.toros-auto-message.toggle";
+    public static final String MESSAGE_ON = "message.toros-auto-message.on";
+    public static final String MESSAGE_OFF = "message.toros-auto-message.off";
 
     public static class_304 autoMessageToggleKey;
 
@@ -30,10 +30,10 @@ public class KeybindHandler {
                 AutoMessageManager.isEnabled = !AutoMessageManager.isEnabled;
 
                 if (AutoMessageManager.isEnabled) {
-                    player.method_7353(class_2561.method_43471(MESSAGE_ATTACK_ON)
+                    player.method_7353(class_2561.method_43471(MESSAGE_ON)
                             .method_27696(class_2583.field_24360.method_10977(class_124.field_1060)), false);
                 } else {
-                    player.method_7353(class_2561.method_43471(MESSAGE_ATTACK_OFF)
+                    player.method_7353(class_2561.method_43471(MESSAGE_OFF)
                             .method_27696(class_2583.field_24360.method_10977(class_124.field_1061)), false);
                 }
             }
@@ -46,7 +46,7 @@ public class KeybindHandler {
      */
     public static void register() {
         autoMessageToggleKey = KeyBindingHelper.registerKeyBinding(
-                new class_304(KEY_ATTACK_TOGGLE, class_3675.class_307.field_1668, GLFW.GLFW_KEY_H, KEY_CATEGORY)
+                new class_304(KEY_TOGGLE, class_3675.class_307.field_1668, GLFW.GLFW_KEY_H, KEY_CATEGORY)
         );
 
         registerKeyInputs();
