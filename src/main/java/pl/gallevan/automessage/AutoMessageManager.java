@@ -76,7 +76,7 @@ public class AutoMessageManager {
         });
     }
 
-    public static void shutdownMulitplayer(){
+    public static void shutdownMultiplayer(){
         ClientPlayConnectionEvents.DISCONNECT.register((handler, server) -> {
             if (!TorosAutoMessage.CONFIG.disableOnLeave()) { return; }
             isEnabled = false;

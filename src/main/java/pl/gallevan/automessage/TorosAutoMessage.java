@@ -12,6 +12,6 @@ public class TorosAutoMessage implements ClientModInitializer {
         KeybindHandler.register();
         AutoMessageManager.handleMessage();
         AutoMessageManager.shutdownSingleplayer();
-        AutoMessageManager.shutdownMulitplayer();
+        AutoMessageManager.shutdownMultiplayer();
     }
 }
